@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ContainerInput;
+
+public class MultiPlayerGameMode {
+    public void handleContainerInput(int containerId, int slotId, int button, ContainerInput input, Player player) {
+    }
+}

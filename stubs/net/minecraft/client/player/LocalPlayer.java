@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+package net.minecraft.client.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+    // What the action bar has shown, in order.
+    public final List<Component> overlayMessages = new ArrayList<>();
+
+    public void sendOverlayMessage(Component message) {
+        overlayMessages.add(message);
+    }
+
+    public boolean drop(boolean fullStack) {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+package net.minecraft.world.inventory;
+
+public enum ContainerInput {
+    PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL
+}
