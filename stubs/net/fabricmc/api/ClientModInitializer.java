@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not available here): only what LockSlot and its host use.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -9,12 +9,11 @@ import java.util.List;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-    // The mappings in the game's options, which key presses reach.
     public static final List<KeyMapping> ALL = new ArrayList<>();
 
-    private final String name;
-    private final Category category;
-    private int key;
+    public final String name;
+    public final Category category;
+    public int key;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int key, Category category) {
@@ -23,7 +22,6 @@ public class KeyMapping {
         this.category = category;
     }
 
-    // A press of a GLFW key: a click for every mapping bound to it.
     public static void click(int key) {
         ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clickCount++);
     }
@@ -34,22 +32,6 @@ public class KeyMapping {
         }
         clickCount--;
         return true;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Category getCategory() {
-        return category;
-    }
-
-    public int getKey() {
-        return key;
-    }
-
-    public void setKey(int key) {
-        this.key = key;
     }
 
     public record Category(Identifier id) {

@@ -1,11 +1,13 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 
@@ -15,22 +17,24 @@ public class Minecraft {
     public LocalPlayer player;
     public final Gui gui = new Gui();
     public final Font font = new Font();
-    private final Window window = new Window(427, 240);
 
     public static Minecraft getInstance() {
         return INSTANCE;
     }
 
     public Window getWindow() {
-        return window;
+        return new Window();
     }
 
     public void setScreenAndShow(Screen screen) {
-        gui.setScreen(screen);
+        gui.screen = screen;
     }
 
-    // One client tick: ends by calling every END_CLIENT_TICK listener.
     public void tick() {
-        ClientTickEvents.END_CLIENT_TICK.listeners().forEach(listener -> listener.onEndTick(this));
+        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this));
+    }
+
+    public void renderHud(GuiGraphicsExtractor graphics) {
+        HudElementRegistry.ELEMENTS.values().forEach(element -> element.render(graphics, new DeltaTracker()));
     }
 }

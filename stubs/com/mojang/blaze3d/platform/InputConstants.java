@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package com.mojang.blaze3d.platform;
 
-public final class InputConstants {
+public class InputConstants {
     public enum Type { KEYSYM }
 }

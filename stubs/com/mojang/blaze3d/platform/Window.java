@@ -1,20 +1,12 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    private final int guiScaledWidth;
-    private final int guiScaledHeight;
-
-    public Window(int guiScaledWidth, int guiScaledHeight) {
-        this.guiScaledWidth = guiScaledWidth;
-        this.guiScaledHeight = guiScaledHeight;
-    }
-
     public int getGuiScaledWidth() {
-        return guiScaledWidth;
+        return 427;
     }
 
     public int getGuiScaledHeight() {
-        return guiScaledHeight;
+        return 240;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the Mod Menu API (not available here): only what LockSlot uses.
+// Mod Menu API stand-in.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.client.gui.screens.Screen;
 
-@FunctionalInterface
 public interface ConfigScreenFactory<S extends Screen> {
     S create(Screen parent);
 }

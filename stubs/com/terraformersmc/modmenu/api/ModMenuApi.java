@@ -1,4 +1,4 @@
-// Stand-in for the Mod Menu API (not available here): only what LockSlot uses.
+// Mod Menu API stand-in.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

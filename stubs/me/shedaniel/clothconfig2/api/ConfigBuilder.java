@@ -1,18 +1,21 @@
-// Small working replacement for Cloth Config (not available here): only what LockSlot uses.
+// Cloth Config replacement, small but working.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-public class ConfigBuilder {
-    private final Map<Component, ConfigCategory> categories = new LinkedHashMap<>();
-    private Screen parent;
-    private Component title;
+// The builder is also the screen it builds.
+public class ConfigBuilder extends Screen {
+    public final Map<Component, ConfigCategory> categories = new LinkedHashMap<>();
+    public Screen parent;
     private Runnable savingRunnable = () -> { };
+
+    private ConfigBuilder() {
+        super(null);
+    }
 
     public static ConfigBuilder create() {
         return new ConfigBuilder();
@@ -42,6 +45,11 @@ public class ConfigBuilder {
     }
 
     public Screen build() {
-        return new ConfigScreen(title, parent, List.copyOf(categories.values()), savingRunnable);
+        return this;
+    }
+
+    public void saveAll() {
+        categories.values().forEach(category -> category.entries.forEach(ConfigEntry::save));
+        savingRunnable.run();
     }
 }

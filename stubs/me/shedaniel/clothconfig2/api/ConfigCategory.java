@@ -1,4 +1,4 @@
-// Small working replacement for Cloth Config (not available here): only what LockSlot uses.
+// Cloth Config replacement, small but working.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.ArrayList;
@@ -7,8 +7,8 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 
 public class ConfigCategory {
-    private final Component name;
-    private final List<ConfigEntry<?>> entries = new ArrayList<>();
+    public final Component name;
+    public final List<ConfigEntry<?>> entries = new ArrayList<>();
 
     ConfigCategory(Component name) {
         this.name = name;
@@ -17,13 +17,5 @@ public class ConfigCategory {
     public ConfigCategory addEntry(ConfigEntry<?> entry) {
         entries.add(entry);
         return this;
-    }
-
-    public Component getCategoryKey() {
-        return name;
-    }
-
-    public List<ConfigEntry<?>> getEntries() {
-        return entries;
     }
 }

@@ -1,40 +1,41 @@
-// Small working replacement for Cloth Config (not available here): only what LockSlot uses.
+// Cloth Config replacement, small but working.
 package me.shedaniel.clothconfig2.api;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import net.minecraft.network.chat.Component;
 
-// One option on the screen: a value the user can change, handed to its save consumer on saving.
+// An option and its own builder.
 public class ConfigEntry<T> {
-    private final FieldBuilder<T> field;
-    private T value;
+    public final Component name;
+    public T value;
+    private Consumer<T> saveConsumer = value -> { };
 
-    ConfigEntry(FieldBuilder<T> field) {
-        this.field = field;
-        this.value = field.value;
-    }
-
-    public Component getFieldName() {
-        return field.name;
-    }
-
-    public T getValue() {
-        return value;
-    }
-
-    public void setValue(T value) {
+    ConfigEntry(Component name, T value) {
+        this.name = name;
         this.value = value;
     }
 
-    public void resetToDefault() {
-        value = field.defaultValue;
+    // Nothing is drawn or reset here, so the default and value names are not kept.
+    public ConfigEntry<T> setDefaultValue(T defaultValue) {
+        return this;
     }
 
-    // How the value is shown, where a name provider is set.
-    public Component getValueName() {
-        return field.nameProvider == null ? null : field.nameProvider.apply(value);
+    public ConfigEntry<T> setSaveConsumer(Consumer<T> saveConsumer) {
+        this.saveConsumer = saveConsumer;
+        return this;
+    }
+
+    public ConfigEntry<T> setEnumNameProvider(Function<T, Component> nameProvider) {
+        return this;
+    }
+
+    public ConfigEntry<T> build() {
+        return this;
     }
 
     void save() {
-        field.saveConsumer.accept(value);
+        saveConsumer.accept(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package net.minecraft.client.player;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    // What the action bar has shown, in order.
     public final List<Component> overlayMessages = new ArrayList<>();
 
     public void sendOverlayMessage(Component message) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1 (the game is not here): only what LockSlot and its host use.
+// Minecraft 26.1 stand-in.
 package net.minecraft.network.chat;
 
 import java.util.List;

@@ -1,12 +1,9 @@
-// Stand-in for Fabric API (not available here): only what LockSlot and its host use.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.keymapping.v1;
 
 import net.minecraft.client.KeyMapping;
 
-public final class KeyMappingHelper {
-    private KeyMappingHelper() {
-    }
-
+public class KeyMappingHelper {
     public static KeyMapping registerKeyMapping(KeyMapping keyMapping) {
         KeyMapping.ALL.add(keyMapping);
         return keyMapping;

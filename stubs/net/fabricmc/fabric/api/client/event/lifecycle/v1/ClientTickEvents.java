@@ -1,17 +1,20 @@
-// Stand-in for Fabric API (not available here): only what LockSlot and its host use.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
+import java.util.ArrayList;
+
 import net.minecraft.client.Minecraft;
 
-public final class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
+public class ClientTickEvents {
+    public static final Event END_CLIENT_TICK = new Event();
 
-    private ClientTickEvents() {
-    }
-
-    @FunctionalInterface
     public interface EndTick {
         void onEndTick(Minecraft client);
+    }
+
+    public static class Event extends ArrayList<EndTick> {
+        public void register(EndTick listener) {
+            add(listener);
+        }
     }
 }

@@ -1,23 +1,21 @@
-// Stand-in for Fabric API (not available here): only what LockSlot and its host use.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
 
-public final class HudElementRegistry {
-    private static final Map<Identifier, HudElement> ELEMENTS = new LinkedHashMap<>();
-
-    private HudElementRegistry() {
-    }
+public class HudElementRegistry {
+    public static final Map<Identifier, HudElement> ELEMENTS = new LinkedHashMap<>();
 
     public static void addLast(Identifier id, HudElement element) {
         ELEMENTS.put(id, element);
     }
 
-    // The elements in drawing order.
-    public static Map<Identifier, HudElement> elements() {
-        return ELEMENTS;
+    public interface HudElement {
+        void render(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker);
     }
 }
