@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
 
+import org.lwjgl.glfw.GLFW;
+
 public class LockSlotExample {
     public static void main(String[] args) throws Exception {
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)
@@ -15,7 +17,7 @@ public class LockSlotExample {
         Minecraft client = Minecraft.getInstance();
         client.player = new LocalPlayer();
         client.player.getInventory().selected = Integer.parseInt(args[0]) - 1;
-        KeyMapping.click('L');
+        KeyMapping.click(GLFW.GLFW_KEY_L);
         client.tick();
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         client.renderHud(graphics);
