@@ -41,7 +41,7 @@ public class ConfigBuilder extends Screen {
     }
 
     public ConfigCategory getOrCreateCategory(Component name) {
-        return categories.computeIfAbsent(name, ConfigCategory::new);
+        return categories.computeIfAbsent(name, key -> new ConfigCategory());
     }
 
     public Screen build() {
