@@ -233,6 +233,8 @@ class LockSlotClientTest {
         assertTrue(cancelled(HOTBAR + 3, 5, ContainerInput.SWAP));
         assertFalse(cancelled(MAIN, 5, ContainerInput.SWAP));
         assertTrue(cancelled(HOTBAR + 3, 40, ContainerInput.SWAP), "offhand");
+        player.getInventory().selected = 3;
+        assertFalse(cancelled(MAIN, 40, ContainerInput.SWAP), "selected slot is not swapped");
         config.protectOffhandSwap = false;
         assertFalse(cancelled(HOTBAR + 3, 40, ContainerInput.SWAP));
     }

@@ -57,8 +57,7 @@ public class ClientPlayerInteractionManagerMixin {
         }
 
         if (button == OFFHAND_SLOT_INDEX && LockSlotClient.config().protectOffhandSwap) {
-            return LockSlotClient.isSelectedSlotLocked()
-                    || (clickedHotbarSlot >= 0 && LockSlotClient.isHotbarSlotLocked(clickedHotbarSlot));
+            return clickedHotbarSlot >= 0 && LockSlotClient.isHotbarSlotLocked(clickedHotbarSlot);
         }
 
         return false;
