@@ -123,7 +123,7 @@ public final class LockSlotClient {
 
         client.player.sendOverlayMessage(Component.translatable(
                 locked ? "message.lockslot.slot_unlocked" : "message.lockslot.slot_locked",
-                Integer.valueOf(slot + 1)
+                slot + 1
         ));
     }
 
