@@ -68,10 +68,10 @@ public class ClientPlayerInteractionManagerMixin {
             return null;
         }
 
-        AbstractContainerMenu handler = Minecraft.getInstance().player != null
+        AbstractContainerMenu menu = Minecraft.getInstance().player != null
                 && Minecraft.getInstance().player.containerMenu.containerId == syncId
                 ? Minecraft.getInstance().player.containerMenu
                 : player.containerMenu;
-        return handler != null && slotId < handler.slots.size() ? handler.getSlot(slotId) : null;
+        return menu != null && slotId < menu.slots.size() ? menu.getSlot(slotId) : null;
     }
 }
