@@ -8,6 +8,7 @@ import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.inventory.Slot;
 
 import org.alnorel.lockslot.client.LockSlotClient;
+import org.alnorel.lockslot.client.config.LockSlotConfig;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -15,7 +16,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(MultiPlayerGameMode.class)
 public class ClientPlayerInteractionManagerMixin {
-    private static final int HOTBAR_SIZE = 9;
     private static final int OFFHAND_SLOT_INDEX = 40;
 
     @Inject(method = "handleContainerInput", at = @At("HEAD"), cancellable = true)
@@ -51,7 +51,7 @@ public class ClientPlayerInteractionManagerMixin {
 
     // For a swap, the button is the target hotbar index, or the offhand slot index.
     private static boolean shouldBlockSwap(int clickedHotbarSlot, int button) {
-        if (button >= 0 && button < HOTBAR_SIZE) {
+        if (button >= 0 && button < LockSlotConfig.HOTBAR_SIZE) {
             return LockSlotClient.isHotbarSlotLocked(button)
                     || (clickedHotbarSlot >= 0 && LockSlotClient.isHotbarSlotLocked(clickedHotbarSlot));
         }
